@@ -1,0 +1,73 @@
+package com.evrelio.protectedfromchaos.integration.jei;
+
+import com.evrelio.protectedfromchaos.init.ModItems;
+
+import java.util.Collections;
+
+import mezz.jei.api.ingredients.IIngredients;
+import mezz.jei.api.recipe.IRecipeWrapper;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.resources.I18n;
+import net.minecraft.item.ItemStack;
+
+public class ChaosCollectorRecipe implements IRecipeWrapper {
+
+    private final ItemStack collectorIcon;
+    private final ItemStack output;
+    private final int tier;
+    private final int time;
+    private final String timeDisplay;
+
+    public ChaosCollectorRecipe(ItemStack collectorIcon, int tier, int time) {
+        this.collectorIcon = collectorIcon;
+        this.tier = tier;
+        this.time = time;
+        this.output = new ItemStack(ModItems.chaos_speck);
+
+        int totalSeconds = time / 20;
+        if (totalSeconds >= 60) {
+            int minutes = totalSeconds / 60;
+            int remainingSeconds = totalSeconds % 60;
+            this.timeDisplay = String.format("%d:%02d", minutes, remainingSeconds);
+        } else {
+            this.timeDisplay = totalSeconds + "s";
+        }
+    }
+
+    @Override
+    public void getIngredients(IIngredients ingredients) {
+        ingredients.setInput(ItemStack.class, Collections.singletonList(this.collectorIcon));
+        ingredients.setOutput(ItemStack.class, this.output);
+    }
+
+    public ItemStack getCollectorIcon() {
+        return this.collectorIcon;
+    }
+
+    public ItemStack getOutput() {
+        return this.output;
+    }
+
+    public int getTier() {
+        return this.tier;
+    }
+
+    public int getTime() {
+        return this.time;
+    }
+
+    public String getTimeDisplay() {
+        return this.timeDisplay;
+    }
+
+    @Override
+    public void drawInfo(Minecraft minecraft, int recipeWidth, int recipeHeight, int mouseX, int mouseY) {
+        FontRenderer fontRenderer = minecraft.field_71466_p;
+
+        // Draw time text at the bottom-left
+        String timeStr = I18n.func_135052_a("jei.protectedfromchaos.chaos_collector.time") + ": " + this.timeDisplay;
+        fontRenderer.func_175065_a(timeStr, 2.0F, 30.0F, 0xFFFFFF, true);
+    }
+}
