@@ -1,11 +1,15 @@
 package com.evrelio.protectedfromchaos.capability;
 
+import com.evrelio.protectedfromchaos.Tags;
 import com.evrelio.protectedfromchaos.network.ChaosNetworkHandler;
 import com.evrelio.protectedfromchaos.network.PacketSyncChaosSettings;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
@@ -13,6 +17,13 @@ import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 
 @Mod.EventBusSubscriber(modid = "protectedfromchaos")
 public class ChaosSyncHandler {
+
+    @SubscribeEvent
+    public static void onAttachCapabilities(AttachCapabilitiesEvent<Entity> event) {
+        if (event.getObject() instanceof EntityPlayer) {
+            event.addCapability(new ResourceLocation(Tags.MODID, "chaos_properties"), new ChaosCapabilityProvider());
+        }
+    }
 
     public static void syncPlayerCapabilities(EntityPlayer player) {
         if (player instanceof EntityPlayerMP && player.hasCapability(ChaosCapabilityProvider.CHAOS_PROP, null)) {

@@ -1,0 +1,10 @@
+// Stand-in for JEI 4.16's IModRegistry.
+package mezz.jei.api;
+
+import java.util.Collection;
+
+public interface IModRegistry {
+    void addRecipes(Collection<?> recipes, String recipeCategoryUid);
+
+    void addRecipeCatalyst(Object catalystIngredient, String... recipeCategoryUids);
+}

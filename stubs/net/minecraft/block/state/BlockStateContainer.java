@@ -1,0 +1,67 @@
+// Stand-in for Minecraft 1.12.2's BlockStateContainer: states are a block with a value for each of its properties.
+package net.minecraft.block.state;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.properties.IProperty;
+
+public class BlockStateContainer {
+    private final IBlockState baseState;
+
+    public BlockStateContainer(Block block, IProperty<?>... properties) {
+        Map<IProperty<?>, Comparable<?>> values = new LinkedHashMap<>();
+        for (IProperty<?> property : properties) {
+            values.put(property, property.func_177700_c().iterator().next());
+        }
+        baseState = new StateImplementation(block, values);
+    }
+
+    public IBlockState func_177621_b() {
+        return baseState;
+    }
+
+    public static class StateImplementation implements IBlockState {
+        private final Block block;
+        private final Map<IProperty<?>, Comparable<?>> properties;
+
+        protected StateImplementation(Block block, Map<IProperty<?>, Comparable<?>> properties) {
+            this.block = block;
+            this.properties = properties;
+        }
+
+        @Override
+        public Block func_177230_c() {
+            return block;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public <T extends Comparable<T>> T func_177229_b(IProperty<T> property) {
+            if (!properties.containsKey(property)) {
+                throw new IllegalArgumentException("Cannot get property " + property.func_177701_a() + " as it does not exist in " + block);
+            }
+            return (T) properties.get(property);
+        }
+
+        @Override
+        public <T extends Comparable<T>, V extends T> IBlockState func_177226_a(IProperty<T> property, V value) {
+            Map<IProperty<?>, Comparable<?>> changed = new LinkedHashMap<>(properties);
+            changed.put(property, value);
+            return new StateImplementation(block, changed);
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof StateImplementation && ((StateImplementation) other).block == block
+                    && ((StateImplementation) other).properties.equals(properties);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(System.identityHashCode(block), properties);
+        }
+    }
+}
