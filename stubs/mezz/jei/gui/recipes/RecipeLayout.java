@@ -9,7 +9,6 @@ import mezz.jei.api.gui.IRecipeLayout;
 import net.minecraft.item.ItemStack;
 
 public class RecipeLayout implements IRecipeLayout, IGuiItemStackGroup {
-    public final Map<Integer, Boolean> inputSlots = new HashMap<>();
     public final Map<Integer, ItemStack> stacks = new HashMap<>();
 
     @Override
@@ -19,7 +18,6 @@ public class RecipeLayout implements IRecipeLayout, IGuiItemStackGroup {
 
     @Override
     public void init(int slotIndex, boolean input, int xPosition, int yPosition) {
-        inputSlots.put(slotIndex, input);
     }
 
     @Override
