@@ -15,19 +15,18 @@ public class ModGuiHandler implements IGuiHandler {
 
     @Override
     public Object getServerGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
-        TileEntity tile = world.func_175625_s(new BlockPos(x, y, z));
-        if (ID == CHAOS_COLLECTOR && tile instanceof TileEntityChaosCollector) {
-            return new ContainerChaosCollector(player.field_71071_by, (TileEntityChaosCollector) tile);
-        }
-        return null;
+        TileEntityChaosCollector tile = getCollector(ID, world, x, y, z);
+        return tile == null ? null : new ContainerChaosCollector(player.field_71071_by, tile);
     }
 
     @Override
     public Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
+        TileEntityChaosCollector tile = getCollector(ID, world, x, y, z);
+        return tile == null ? null : new GuiChaosCollector(player.field_71071_by, tile);
+    }
+
+    private static TileEntityChaosCollector getCollector(int ID, World world, int x, int y, int z) {
         TileEntity tile = world.func_175625_s(new BlockPos(x, y, z));
-        if (ID == CHAOS_COLLECTOR && tile instanceof TileEntityChaosCollector) {
-            return new GuiChaosCollector(player.field_71071_by, (TileEntityChaosCollector) tile);
-        }
-        return null;
+        return ID == CHAOS_COLLECTOR && tile instanceof TileEntityChaosCollector ? (TileEntityChaosCollector) tile : null;
     }
 }
