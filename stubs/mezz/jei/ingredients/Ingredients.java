@@ -1,4 +1,4 @@
-// Stand-in for JEI's Ingredients: setInput keeps one ingredient, setInputs one per element.
+// Stand-in for JEI's Ingredients: setInputs keeps one slot per element.
 package mezz.jei.ingredients;
 
 import java.util.ArrayList;
@@ -12,11 +12,6 @@ import mezz.jei.api.ingredients.IIngredients;
 public class Ingredients implements IIngredients {
     private final Map<Class<?>, List<List<?>>> inputs = new HashMap<>();
     private final Map<Class<?>, List<List<?>>> outputs = new HashMap<>();
-
-    @Override
-    public <T> void setInput(Class<? extends T> ingredientClass, T input) {
-        inputs.put(ingredientClass, Collections.singletonList(Collections.singletonList(input)));
-    }
 
     @Override
     public <T> void setInputs(Class<? extends T> ingredientClass, List<T> input) {

@@ -67,6 +67,10 @@ public abstract class EntityLivingBase extends Entity {
         activePotions.remove(potion);
     }
 
+    public PotionEffect func_70660_b(Potion potion) {
+        return activePotions.get(potion);
+    }
+
     public boolean func_70644_a(Potion potion) {
         return activePotions.containsKey(potion);
     }

@@ -62,10 +62,14 @@ class ChaosArmorTest extends ChaosTestBase {
         ItemStack helmet = player.func_184582_a(EntityEquipmentSlot.HEAD);
         helmet.func_77964_b(30);
         assertEquals(0, helmet.func_77952_i());
+
+        props(player).allowFlying = false;
+        tick(1);
+        assertFalse(player.field_71075_bZ.field_75101_c);
     }
 
     @Test
-    void takingAPieceOffEndsThePowersButTheChestplateStillGrantsFlight() {
+    void takingAPieceOffEndsThePowersOnceAndFlightFromElsewhereStays() {
         wearFullSet(player);
         allPowers();
         tick(1);
@@ -81,7 +85,13 @@ class ChaosArmorTest extends ChaosTestBase {
         player.func_184201_a(EntityEquipmentSlot.HEAD, ItemStack.field_190927_a);
         player.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ModItems.chaos_cleaver_chestplate));
         tick(1);
-        assertTrue(player.field_71075_bZ.field_75101_c);
+        assertFalse(player.field_71075_bZ.field_75101_c);
+
+        player.field_71075_bZ.field_75101_c = player.field_71075_bZ.field_75100_b = true;
+        player.field_71075_bZ.func_75092_a(0.1f);
+        tick(1);
+        assertTrue(player.field_71075_bZ.field_75100_b);
+        assertEquals(0.1f, player.field_71075_bZ.func_75093_a());
     }
 
     @Test

@@ -28,7 +28,7 @@ public class ChaosArmorEffectsHandler {
     private static final UUID SPEED_MODIFIER_UUID = UUID.fromString("7a1b3c4d-5e6f-7a8b-9c0d-1e2f3a4b5c6d");
     private static final UUID KNOCKBACK_MODIFIER_UUID = UUID.fromString("1a2b3c4d-5e6f-7a8b-9c0d-1e2f3a4b5c6e");
 
-    private static boolean hasFullSet(EntityPlayer player) {
+    static boolean hasFullSet(EntityPlayer player) {
         for (EntityEquipmentSlot slot : EntityEquipmentSlot.values()) {
             if (slot.func_188453_a() == EntityEquipmentSlot.Type.ARMOR) {
                 ItemStack stack = player.func_184582_a(slot);
@@ -53,6 +53,7 @@ public class ChaosArmorEffectsHandler {
         if (player.hasCapability(ChaosCapabilityProvider.CHAOS_PROP, null)) {
             ChaosProperties props = player.getCapability(ChaosCapabilityProvider.CHAOS_PROP, null);
             if (props == null) return;
+            props.fullSetWorn = true;
 
             // ==================== 移动速度 ====================
             IAttributeInstance speedAttr = player.func_110148_a(
@@ -75,7 +76,7 @@ public class ChaosArmorEffectsHandler {
             // ==================== 夜视 ====================
             if (props.nightVision) {
                 player.func_70690_d(new PotionEffect(MobEffects.field_76439_r, 210, 0, false, false));
-            } else {
+            } else if (player.func_70660_b(MobEffects.field_76439_r) != null && !player.func_70660_b(MobEffects.field_76439_r).func_188418_e()) {
                 player.func_184589_d(MobEffects.field_76439_r);
             }
 
@@ -220,7 +221,9 @@ public class ChaosArmorEffectsHandler {
         IAttributeInstance kbAttr = player.func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_111266_c);
         if (kbAttr != null) kbAttr.func_188479_b(KNOCKBACK_MODIFIER_UUID);
         
-        if (!player.field_71075_bZ.field_75098_d) {
+        ChaosProperties props = player.getCapability(ChaosCapabilityProvider.CHAOS_PROP, null);
+        if (!player.field_71075_bZ.field_75098_d && props != null && props.fullSetWorn) {
+            props.fullSetWorn = false;
             player.field_71075_bZ.func_75092_a(0.05f);
             if (player.field_71075_bZ.field_75101_c) {
                 player.field_71075_bZ.field_75101_c = false;

@@ -1,7 +1,8 @@
 package com.evrelio.protectedfromchaos.armor;
 
 import com.evrelio.protectedfromchaos.Tags;
-import com.evrelio.protectedfromchaos.client.render.RenderChaosCleaverArmorItem;
+import com.evrelio.protectedfromchaos.capability.ChaosCapabilityProvider;
+import com.evrelio.protectedfromchaos.capability.ChaosProperties;
 
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.EntityLivingBase;
@@ -40,8 +41,6 @@ public class ChaosCleaverArmor extends ItemArmor {
         func_77637_a(CreativeTabs.field_78037_j);
         setRegistryName(getRegistryNameForSlot(slot));
         func_77655_b(Tags.MODID + "." + getTranslationKeyForSlot(slot));
-        
-        setTileEntityItemStackRenderer(new RenderChaosCleaverArmorItem());
     }
 
     private String getRegistryNameForSlot(EntityEquipmentSlot slot) {
@@ -71,9 +70,11 @@ public class ChaosCleaverArmor extends ItemArmor {
     @Override
     public void onArmorTick(World world, EntityPlayer player, ItemStack itemStack) {
         // 胸甲提供飞行
-        if (this.slot == EntityEquipmentSlot.CHEST) {
-            if (!player.field_71075_bZ.field_75098_d && !player.field_71075_bZ.field_75101_c) {
+        if (this.slot == EntityEquipmentSlot.CHEST && ChaosArmorEffectsHandler.hasFullSet(player)) {
+            ChaosProperties props = player.getCapability(ChaosCapabilityProvider.CHAOS_PROP, null);
+            if (props != null && props.allowFlying && !player.field_71075_bZ.field_75098_d && !player.field_71075_bZ.field_75101_c) {
                 player.field_71075_bZ.field_75101_c = true;
+                player.func_71016_p();
             }
         }
     }

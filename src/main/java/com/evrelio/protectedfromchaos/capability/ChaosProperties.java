@@ -31,6 +31,9 @@ public class ChaosProperties {
     // Radius settings
     public int attackRadius = 1;
 
+    // Whether the full set's powers were applied last tick, so that taking a piece off resets them once
+    public boolean fullSetWorn = false;
+
     public void writeToNBT(NBTTagCompound compound) {
         compound.func_74776_a("walkSpeed", walkSpeed);
         compound.func_74776_a("flySpeed", flySpeed);

@@ -143,7 +143,6 @@ public class ChaosRadarClientHandler {
         GlStateManager.func_179114_b(-renderManager.field_78735_i, 0.0F, 1.0F, 0.0F);
         GlStateManager.func_179114_b((renderManager.field_78733_k.field_74320_O == 2 ? -1 : 1) * renderManager.field_78732_j, 1.0F, 0.0F, 0.0F);
         GlStateManager.func_179152_a(-f1, -f1, f1);
-        GlStateManager.func_179098_w();
 
         int width = fontrenderer.func_78256_a(str) / 2;
 
@@ -157,6 +156,7 @@ public class ChaosRadarClientHandler {
         );
         bufferLabelBackground(fontrenderer, str, width);
 
+        GlStateManager.func_179098_w();
         fontrenderer.func_78276_b(str, -width, 0, 0xFFFF0000);
         GlStateManager.func_179090_x();
         GlStateManager.func_179121_F();

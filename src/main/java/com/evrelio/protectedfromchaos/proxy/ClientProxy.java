@@ -1,5 +1,7 @@
 package com.evrelio.protectedfromchaos.proxy;
 
+import com.evrelio.protectedfromchaos.armor.ChaosCleaverArmor;
+import com.evrelio.protectedfromchaos.client.render.RenderChaosCleaverArmorItem;
 import com.evrelio.protectedfromchaos.init.ModItems;
 
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
@@ -54,6 +56,9 @@ public class ClientProxy {
             ModelLoader.setCustomModelResourceLocation(item, 0,
                 new ModelResourceLocation(
                     item.getRegistryName(), "inventory"));
+            if (item instanceof ChaosCleaverArmor) {
+                item.setTileEntityItemStackRenderer(new RenderChaosCleaverArmorItem());
+            }
         }
     }
 }

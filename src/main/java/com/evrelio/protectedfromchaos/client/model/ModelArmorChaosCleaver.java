@@ -209,8 +209,8 @@ public class ModelArmorChaosCleaver extends ModelBiped {
             mc.func_110434_K().func_110577_a(TEXTURE);
         }
 
-        // 在渲染前把翅膀挂到身体上，翅膀只在胸甲槽位显示
-        if (this.hasChestplate && this.currentSlot == EntityEquipmentSlot.CHEST) {
+        // 在渲染前把翅膀挂到身体上，翅膀只在胸甲槽位显示（飞行时由下方单独渲染）
+        if (this.hasChestplate && this.currentSlot == EntityEquipmentSlot.CHEST && !isFlying) {
             // 确保身体的子模型列表已初始化
             if (this.field_78115_e.field_78805_m == null) {
                 this.field_78115_e.field_78805_m = new ArrayList<>();
@@ -225,7 +225,7 @@ public class ModelArmorChaosCleaver extends ModelBiped {
                 this.field_78115_e.field_78805_m.add(this.rightWing);
             }
         } else {
-            // 如果不在胸甲槽位，确保没有翅膀
+            // 如果不在胸甲槽位或正在飞行，确保没有翅膀
             if (this.field_78115_e.field_78805_m != null) {
                 this.field_78115_e.field_78805_m.clear();
             }

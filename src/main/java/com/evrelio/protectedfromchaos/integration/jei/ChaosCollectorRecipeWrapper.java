@@ -43,7 +43,7 @@ public class ChaosCollectorRecipeWrapper implements IRecipeWrapper {
 
     @Override
     public void getIngredients(IIngredients ingredients) {
-        ingredients.setInput(ItemStack.class, Collections.singletonList(this.collectorIcon));
+        ingredients.setInputs(ItemStack.class, Collections.singletonList(this.collectorIcon));
         ingredients.setOutput(ItemStack.class, this.output);
     }
 
