@@ -119,7 +119,7 @@ public class ItemChaosSword extends ItemSword {
 
     @SideOnly(Side.CLIENT)
     private void checkKeybindings(EntityPlayer player) {
-        if (net.minecraft.client.Minecraft.func_71410_x().field_71462_r != null) {
+        if (Minecraft.func_71410_x().field_71462_r != null) {
             return; // Don't process keybinds if a GUI is open
         }
 
@@ -138,30 +138,26 @@ public class ItemChaosSword extends ItemSword {
 
     @SideOnly(Side.CLIENT)
     private void openGui(EntityPlayer player) {
-        net.minecraft.client.Minecraft.func_71410_x().func_147108_a(new GuiChaosSword(player));
+        Minecraft.func_71410_x().func_147108_a(new GuiChaosSword(player));
     }
 
     @Override
     @SideOnly(Side.CLIENT)
     public void func_77624_a(ItemStack stack, World worldIn, List<String> tooltip,
                               ITooltipFlag flagIn) {
-        EntityPlayer player = net.minecraft.client.Minecraft.func_71410_x().field_71439_g;
-        if (player != null && player.hasCapability(
-                com.evrelio.protectedfromchaos.capability.ChaosCapabilityProvider.CHAOS_PROP, null)) {
-            com.evrelio.protectedfromchaos.capability.ChaosProperties props = player
-                    .getCapability(
-                            com.evrelio.protectedfromchaos.capability.ChaosCapabilityProvider.CHAOS_PROP,
-                            null);
+        EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
+        if (player != null && player.hasCapability(ChaosCapabilityProvider.CHAOS_PROP, null)) {
+            ChaosProperties props = player.getCapability(ChaosCapabilityProvider.CHAOS_PROP, null);
 
             if (props != null) {
                 tooltip.add("");
                 tooltip.add(
-                        TextFormatting.GRAY + I18nFormat("tooltip.chaos_sword.mod"));
+                        TextFormatting.GRAY + translate("tooltip.chaos_sword.mod"));
                 tooltip.add(TextFormatting.GRAY + " + "
                         + ((int) props.damageBonus) + " "
-                        + I18nFormat("tooltip.chaos_sword.damage"));
+                        + translate("tooltip.chaos_sword.damage"));
                 tooltip.add(TextFormatting.GRAY + " "
-                        + I18nFormat("tooltip.chaos_sword.aoe") + ": "
+                        + translate("tooltip.chaos_sword.aoe") + ": "
                         + TextFormatting.GREEN
                         + props.attackRadius + "x"
                         + props.attackRadius);
@@ -171,7 +167,7 @@ public class ItemChaosSword extends ItemSword {
     }
 
     @SideOnly(Side.CLIENT)
-    private String I18nFormat(String key) {
+    private String translate(String key) {
         return I18n.func_135052_a(key);
     }
 }
