@@ -46,7 +46,7 @@ public class TileEntityChaosCollector extends TileEntity implements ITickable, I
     }
     
     public int getPercentage() {
-        return (int) (((float) progress / (float) getMaxProgress()) * 100.0f);
+        return (int) (((float) progress / getMaxProgress()) * 100.0f);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class TileEntityChaosCollector extends TileEntity implements ITickable, I
     @Override
     public boolean func_70300_a(EntityPlayer player) {
         return this.field_145850_b.func_175625_s(this.field_174879_c) == this && 
-               player.func_70092_e((double)this.field_174879_c.func_177958_n() + 0.5, (double)this.field_174879_c.func_177956_o() + 0.5, (double)this.field_174879_c.func_177952_p() + 0.5) <= 64.0;
+               player.func_70092_e(this.field_174879_c.func_177958_n() + 0.5, this.field_174879_c.func_177956_o() + 0.5, this.field_174879_c.func_177952_p() + 0.5) <= 64.0;
     }
 
     @Override
@@ -197,6 +197,6 @@ public class TileEntityChaosCollector extends TileEntity implements ITickable, I
 
     @Override
     public ITextComponent func_145748_c_() {
-        return new TextComponentTranslation(this.func_70005_c_(), new Object[0]);
+        return new TextComponentTranslation(this.func_70005_c_());
     }
 }
