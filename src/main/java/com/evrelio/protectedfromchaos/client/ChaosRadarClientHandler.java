@@ -135,14 +135,14 @@ public class ChaosRadarClientHandler {
     private static void renderLivingLabel(RenderManager renderManager, String str, double x, double y, double z) {
         FontRenderer fontrenderer = renderManager.func_78716_a();
         float scale = 1.6F;
-        float f1 = 0.016666668F * scale;
+        float textScale = 0.016666668F * scale;
 
         GlStateManager.func_179094_E();
         GlStateManager.func_179137_b(x, y, z);
         org.lwjgl.opengl.GL11.glNormal3f(0.0F, 1.0F, 0.0F);
         GlStateManager.func_179114_b(-renderManager.field_78735_i, 0.0F, 1.0F, 0.0F);
         GlStateManager.func_179114_b((renderManager.field_78733_k.field_74320_O == 2 ? -1 : 1) * renderManager.field_78732_j, 1.0F, 0.0F, 0.0F);
-        GlStateManager.func_179152_a(-f1, -f1, f1);
+        GlStateManager.func_179152_a(-textScale, -textScale, textScale);
 
         int width = fontrenderer.func_78256_a(str) / 2;
 
