@@ -217,8 +217,7 @@ public class ModelArmorChaosCleaver extends ModelBiped {
             }
             // 只在需要时添加翅膀（检查是否已经添加过）
             // 使用leftWing作为标记来判断是否已经添加
-            if (this.field_78115_e.field_78805_m.size() == 0 || 
-                (this.field_78115_e.field_78805_m.size() > 0 && this.field_78115_e.field_78805_m.get(0) != this.leftWing)) {
+            if (this.field_78115_e.field_78805_m.isEmpty() || this.field_78115_e.field_78805_m.get(0) != this.leftWing) {
                 // 清空列表并重新添加（确保只有两个翅膀）
                 this.field_78115_e.field_78805_m.clear();
                 this.field_78115_e.field_78805_m.add(this.leftWing);
